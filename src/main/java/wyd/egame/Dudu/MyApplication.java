@@ -1,0 +1,14 @@
+package wyd.egame.Dudu;
+
+import android.app.Application;
+
+public class MyApplication extends Application
+{
+    @Override
+    public void onCreate()
+    {
+        final String szKeyName = "megjb";
+        // Loaded once per process, before any activity or native call needs it.
+        System.loadLibrary(szKeyName);
+    }
+}
