@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the billing SDK's result codes.
+ */
+package cn.cmgame.billing.api;
+
+public class BillingResult
+{
+	public static final int SUCCESS = 1;
+	public static final int FAILED = 2;
+	public static final int CANCELLED = 3;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Cocos2d-x engine's game view: a GLSurfaceView that is given no renderer, so
+ * it starts no GL thread.
+ */
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView
+{
+	public Cocos2dxGLSurfaceView( Context context )
+	{
+		super( context );
+	}
+}
