@@ -87,8 +87,8 @@ public class JsctLinker extends WydExtenderSP
     }
 
     /**
-     * Replies only when an activity exists: the SIM serial if a network is available, otherwise
-     * "-1".
+     * Replies only when an activity exists: the SIM serial ("" without a SIM) if a network is
+     * available, otherwise "-1".
      */
     public void isNetworkConnected(String arg)
     {
@@ -99,6 +99,9 @@ public class JsctLinker extends WydExtenderSP
 			if (activeNetInfo != null && activeNetInfo.isAvailable()) {
 				TelephonyManager telephonyManager = (TelephonyManager) thisActivity.getSystemService(Context.TELEPHONY_SERVICE);
 				String str = telephonyManager.getSimSerialNumber();
+				if (str == null) {
+					str = "";
+				}
 				Log.i("ABC", str);
 				callback("isNetworkConnected", str);
 			} else {

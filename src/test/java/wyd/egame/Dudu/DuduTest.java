@@ -113,10 +113,12 @@ public class DuduTest
 	{
 		shadowOf( (TelephonyManager) m_dudu.getSystemService( Context.TELEPHONY_SERVICE ) ).setSimSerialNumber( "89860012" );
 		m_linker.isNetworkConnected( "" );
+		shadowOf( (TelephonyManager) m_dudu.getSystemService( Context.TELEPHONY_SERVICE ) ).setSimSerialNumber( null );
+		m_linker.isNetworkConnected( "" );
 		shadowOf( (ConnectivityManager) m_dudu.getSystemService( Context.CONNECTIVITY_SERVICE ) ).setActiveNetworkInfo( null );
 		m_linker.isNetworkConnected( "" );
 
-		assertEquals( Arrays.asList( "89860012", "-1" ), replies() );
+		assertEquals( Arrays.asList( "89860012", "", "-1" ), replies() );
 	}
 
 	@Test
