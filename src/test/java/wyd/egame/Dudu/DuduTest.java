@@ -111,9 +111,10 @@ public class DuduTest
 	@Test
 	public void networkRepliesSimSerialOrMinusOne()
 	{
-		shadowOf( (TelephonyManager) m_dudu.getSystemService( Context.TELEPHONY_SERVICE ) ).setSimSerialNumber( "89860012" );
+		TelephonyManager telephonyManager = (TelephonyManager) m_dudu.getSystemService( Context.TELEPHONY_SERVICE );
+		shadowOf( telephonyManager ).setSimSerialNumber( "89860012" );
 		m_linker.isNetworkConnected( "" );
-		shadowOf( (TelephonyManager) m_dudu.getSystemService( Context.TELEPHONY_SERVICE ) ).setSimSerialNumber( null );
+		shadowOf( telephonyManager ).setSimSerialNumber( null );
 		m_linker.isNetworkConnected( "" );
 		shadowOf( (ConnectivityManager) m_dudu.getSystemService( Context.CONNECTIVITY_SERVICE ) ).setActiveNetworkInfo( null );
 		m_linker.isNetworkConnected( "" );
