@@ -135,7 +135,7 @@ public class JsctLinker extends WydExtenderSP
      */
     public void callback( final String methodName, final String thisString )
     {
-        runOnGLThread( new WydJsctCallBackbackRunnable( methodName, thisString ) {
+        runOnGLThread( new WydJsctCallBackRunnable( methodName, thisString ) {
             @Override
             public void run()
             {

@@ -3,9 +3,9 @@ package wyd.egame.Dudu;
 /**
  * Captures method name and string when created; subclasses supply run().
  */
-public abstract class WydJsctCallBackbackRunnable implements Runnable
+public abstract class WydJsctCallBackRunnable implements Runnable
 {
-	public WydJsctCallBackbackRunnable( final String methodName, final String thisString )
+	public WydJsctCallBackRunnable( final String methodName, final String thisString )
 	{
 		m_methodName = methodName;
 		m_string = thisString;
