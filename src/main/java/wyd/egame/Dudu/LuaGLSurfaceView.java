@@ -17,15 +17,15 @@ class LuaGLSurfaceView extends Cocos2dxGLSurfaceView
         thisActivity = context;
     }
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // The context must be a Dudu. Back asks it to exit, yet the event still goes on to the
         // default handler.
-        if (paramInt == KeyEvent.KEYCODE_BACK)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             ((Dudu) thisActivity).exitGame();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
 }
