@@ -7,8 +7,7 @@ public class MyApplication extends Application
     @Override
     public void onCreate()
     {
-        final String szKeyName = "megjb";
         // Loaded once per process, before any activity or native call needs it.
-        System.loadLibrary(szKeyName);
+        System.loadLibrary("megjb");
     }
 }
