@@ -52,7 +52,7 @@ public class JsctLinker extends WydExtenderSP
             m_AccNumber = AccNumber;
             System.out.printf("AccNumber=%s", AccNumber);
 
-            m_bIsDebug = (int)(jsonObject.getInt("isDebug"));
+            m_bIsDebug = jsonObject.getInt("isDebug");
 
 
             Log.i("MM","enterJson");
@@ -125,7 +125,7 @@ public class JsctLinker extends WydExtenderSP
 	}
 
 	public void MoreGame(String text){
-		GameInterface.viewMoreGames((Dudu)thisActivity);
+		GameInterface.viewMoreGames(thisActivity);
 	}
 
 

@@ -33,14 +33,14 @@ public class WydEgameMainThreadRunnable implements Runnable
 		((Dudu)thisActivity).setLinker(m_pJsctLinker);
 
         // Any arg but "001", null included, gives true: "001" gives false, "002" true.
-        boolean isRepeat = (boolean)((!"001".equals(m_arg)) ? true : false);
+        boolean isRepeat = !"001".equals(m_arg);
 
 
 
 
 
 
-		GameInterface.doBilling((Dudu)thisActivity, true,isRepeat , m_arg, null,
+		GameInterface.doBilling(thisActivity, true,isRepeat , m_arg, null,
 				((Dudu)thisActivity).payCallback);
 		Log.i("!!!!!!!!!!!!!!!!!!!!!!!paypaypaypay",m_arg);
 
