@@ -25,9 +25,9 @@ public class JsctLinker extends WydExtenderSP
     public static final String TAG = "WydJsctPay";
 
     //public methods
-    public JsctLinker( long cppObjectAdress )
+    public JsctLinker( long cppObjectAddr )
     {
-        super( cppObjectAdress );
+        super( cppObjectAddr );
     }
 
     protected int m_bIsDebug;
@@ -39,14 +39,14 @@ public class JsctLinker extends WydExtenderSP
     protected boolean m_bIsFailed = false;
 
     @Override
-    public void initJsctPay( String accNumber )
+    public void initJsctPay( String payJson )
     {
         Log.i("MM","enterCallBack");
         try
         {
             // Expects an object with string AccNumber and int isDebug; AccNumber is stored first,
             // so a missing isDebug still leaves it set.
-            JSONObject jsonObject = (JSONObject)new JSONTokener( accNumber ).nextValue();
+            JSONObject jsonObject = (JSONObject)new JSONTokener( payJson ).nextValue();
 
             String AccNumber = jsonObject.getString("AccNumber");
             m_AccNumber = AccNumber;

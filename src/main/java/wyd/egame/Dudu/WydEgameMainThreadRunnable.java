@@ -13,12 +13,12 @@ public class WydEgameMainThreadRunnable implements Runnable
 	public String m_arg;
 	public int m_bIsDebug;
 
-	public void initPayRunnable( final String arg, final Activity thisAct, final JsctLinker JsctLinker,
+	public void initPayRunnable( final String arg, final Activity thisAct, final JsctLinker linker,
 								 final int bIsDebug)
 	{
 		m_arg = arg;
 		thisActivity = thisAct;
-		m_pJsctLinker = JsctLinker;
+		m_pJsctLinker = linker;
 		m_bIsDebug = bIsDebug;
 	}
 

@@ -10,7 +10,7 @@ public abstract class WydExtenderSP extends WydExtenderBase{
 		super(cppObjectAddr);
 	}
 		
-	public abstract void initJsctPay( final String accNumber );
+	public abstract void initJsctPay( final String payJson );
 	public abstract void changeToMediaPlayer( String index );
 	public abstract void CallPhone(String PhoneNum);
 	public abstract void isNetworkConnected(String ThisString);
